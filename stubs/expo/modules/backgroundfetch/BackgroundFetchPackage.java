@@ -1,0 +1,4 @@
+// Stand-in for an Expo device module.
+package expo.modules.backgroundfetch;
+
+public class BackgroundFetchPackage implements org.unimodules.core.interfaces.Package {}

@@ -1,0 +1,4 @@
+// Stand-in for an Expo device module.
+package expo.modules.camera;
+
+public class CameraPackage implements org.unimodules.core.interfaces.Package {}

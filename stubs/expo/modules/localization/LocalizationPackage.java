@@ -1,0 +1,4 @@
+// Stand-in for an Expo device module.
+package expo.modules.localization;
+
+public class LocalizationPackage implements org.unimodules.core.interfaces.Package {}
