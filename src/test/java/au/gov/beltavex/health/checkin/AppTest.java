@@ -58,10 +58,10 @@ public class AppTest {
     return Robolectric.buildActivity(MainActivity.class, VIEW).setup();
   }
 
-  private void oldDatabase(String insert) {
+  private void oldDatabase(String key, String value) {
     SQLiteDatabase db = app.openOrCreateDatabase(OLD, 0, null);
     db.execSQL("CREATE TABLE catalystLocalStorage (key TEXT PRIMARY KEY, value TEXT)");
-    db.execSQL(insert);
+    db.execSQL("INSERT INTO catalystLocalStorage VALUES (?, ?)", new Object[] {key, value});
     db.close();
     StorageMigration.migrate(app);
   }
@@ -80,17 +80,17 @@ public class AppTest {
 
   @Test
   public void migrationInsertsThenUpdatesTheRowAndDropsTheOldDatabase() {
-    oldDatabase("INSERT INTO catalystLocalStorage VALUES ('persist:root', 'old')");
+    oldDatabase("persist:root", "old");
     assertEquals("persist:root=old", rows());
     assertFalse(app.getDatabasePath(OLD).exists());
-    oldDatabase("INSERT INTO catalystLocalStorage VALUES ('persist:root', 'newer')");
+    oldDatabase("persist:root", "newer");
     assertEquals("persist:root=newer", rows());
   }
 
   @Test
   public void migrationWithoutTheOldRowChangesNothing() {
     StorageMigration.migrate(app);
-    oldDatabase("INSERT INTO catalystLocalStorage VALUES ('other', 'old')");
+    oldDatabase("other", "old");
     assertTrue(app.getDatabasePath(OLD).exists());
     assertFalse(app.getDatabasePath("RKStorage").exists());
   }
