@@ -15,7 +15,10 @@ public abstract class ReactNativeHost {
 
   public ReactInstanceManager getReactInstanceManager() {
     if (mReactInstanceManager == null) {
-      String bundle = getJSBundleFile() != null ? getJSBundleFile() : "assets://" + getBundleAssetName();
+      String bundle = getJSBundleFile();
+      if (bundle == null) {
+        bundle = "assets://" + getBundleAssetName();
+      }
       Log.i("ReactNative", "Instance manager: bundle " + bundle + ", " + getPackages().size() + " packages, "
           + getJSIModulePackage().getClass().getSimpleName() + ", developer support " + getUseDeveloperSupport());
       mReactInstanceManager = new ReactInstanceManager();
