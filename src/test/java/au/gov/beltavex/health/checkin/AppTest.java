@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.facebook.react.modules.storage.ReactDatabaseSupplier;
@@ -101,6 +102,7 @@ public class AppTest {
     ViewGroup content = activity.findViewById(android.R.id.content);
     assertTrue(content.getChildAt(0) instanceof RNGestureHandlerEnabledRootView);
     assertTrue(content.getChildAt(1) instanceof ImageView);
+    assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     assertFalse(activity.contextReady);
     assertTrue(launch().get().contextReady);
     assertEquals(Arrays.asList("Running \"main\" with Bundle[{intentDataString=https://checkin.example/42}]",
