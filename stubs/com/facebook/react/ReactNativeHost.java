@@ -16,9 +16,7 @@ public abstract class ReactNativeHost {
   public ReactInstanceManager getReactInstanceManager() {
     if (mReactInstanceManager == null) {
       String bundle = getJSBundleFile();
-      if (bundle == null) {
-        bundle = "assets://" + getBundleAssetName();
-      }
+      bundle = bundle != null ? bundle : "assets://" + getBundleAssetName();
       Log.i("ReactNative", "Instance manager: bundle " + bundle + ", " + getPackages().size() + " packages, "
           + getJSIModulePackage().getClass().getSimpleName() + ", developer support " + getUseDeveloperSupport());
       mReactInstanceManager = new ReactInstanceManager();

@@ -3,20 +3,15 @@ package com.facebook.react.bridge;
 
 import android.util.Log;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 public class ReactContext {
   public <T> T getJSModule(final Class<T> jsInterface) {
     return jsInterface.cast(Proxy.newProxyInstance(jsInterface.getClassLoader(), new Class<?>[] {jsInterface},
-        new InvocationHandler() {
-          @Override
-          public Object invoke(Object proxy, Method method, Object[] args) {
-            Log.i("ReactNative", jsInterface.getSimpleName() + "." + method.getName() + Arrays.toString(args));
-            return null;
-          }
+        (proxy, method, args) -> {
+          Log.i("ReactNative", jsInterface.getSimpleName() + "." + method.getName() + Arrays.toString(args));
+          return null;
         }));
   }
 }
