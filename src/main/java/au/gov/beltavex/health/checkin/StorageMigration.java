@@ -88,19 +88,23 @@ public class StorageMigration {
       return;
     }
 
-    // 3. Delete old database
+    // 3. Transfer data to the React Native AsyncStorage database
+    if (!writeData(oldData)) {
+      Log.v("expo_storage_migration", "Could not write data. Exiting migration...");
+      return;
+    }
+
+    // 4. Delete old database
     if (!deleteOldDatabase()) {
       Log.v("expo_storage_migration", "Could not delete old database. Exiting migration...");
       return;
     }
-
-    // 4. Transfer data to the React Native AsyncStorage database
-    writeData(oldData);
     Log.v("expo_storage_migration", "Migration done!");
   }
 
-  private static void writeData(String _data){
+  private static boolean writeData(String _data){
     SQLiteDatabase db = null;
+    boolean written = false;
     try {
       db = ReactDatabaseSupplier.getInstance(appContext).getReadableDatabase();
       Cursor cursor = db.query("catalystLocalStorage",new String[] {"value"},"key = ?", new String[] {"persist:root"},null,null,null);
@@ -113,16 +117,17 @@ public class StorageMigration {
       cv.put("value",_data);
       if (itemExists){
         Log.v("expo_storage_migration", "Entry already exists, ready for update...");
-        db.update("catalystLocalStorage",cv,"key = ?",new String[]{"persist:root"});
+        written = db.update("catalystLocalStorage",cv,"key = ?",new String[]{"persist:root"}) > 0;
       } else {
         Log.v("expo_storage_migration", "Entry does not exists, ready for insertion...");
-        db.insert("catalystLocalStorage",null,cv);
+        written = db.insert("catalystLocalStorage",null,cv) != -1;
       }
     } catch (Exception e) {
       Log.e("expo_storage_migration","Populate error: "+e.getMessage());
     } finally {
       if (db != null) { db.close(); }
     }
+    return written;
   }
 
   private static String getExperienceId(){

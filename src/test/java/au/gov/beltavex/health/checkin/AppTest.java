@@ -97,6 +97,13 @@ public class AppTest {
   }
 
   @Test
+  public void migrationKeepsTheOldDatabaseWhenTheWriteFails() {
+    assertTrue(app.getDatabasePath("RKStorage").mkdirs());
+    oldDatabase("persist:root", "old");
+    assertTrue(app.getDatabasePath(OLD).exists());
+  }
+
+  @Test
   public void launchPassesTheUrlOnlyOnAColdStartUnderTheSplash() {
     MainActivity activity = launch().get();
     ViewGroup content = activity.findViewById(android.R.id.content);
