@@ -53,16 +53,18 @@ public class StorageMigration {
     // Returns "" when the table, row or database is missing.
     String oldData = "";
     SQLiteDatabase db = null;
+    Cursor cursor = null;
     try{
       String dbPath = appContext.getDatabasePath(databaseName).getPath();
       db =  SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READONLY);
-      Cursor cursor = db.query("catalystLocalStorage",new String[] {"value"},"key = ?", new String[] {"persist:root"},null,null,null);
+      cursor = db.query("catalystLocalStorage",new String[] {"value"},"key = ?", new String[] {"persist:root"},null,null,null);
       if(cursor!=null && cursor.moveToFirst()){
         oldData = cursor.getString(cursor.getColumnIndex("value"));
       }
     } catch (Exception e) {
       Log.e("expo_storage_migration","Get old data error: "+e.getMessage());
     } finally {
+      if (cursor != null) { cursor.close(); }
       if (db != null) { db.close(); }
     }
     return oldData;
