@@ -21,7 +21,7 @@ import au.gov.beltavex.health.checkin.modules.ExpoPackages;
 
 public class MainApplication extends Application implements ReactApplication {
 
-  private final ReactModuleRegistryProvider expoModulesAdapter = new ReactModuleRegistryProvider(new ExpoPackages().createPackages());
+  private final ReactModuleRegistryProvider registryProvider = new ReactModuleRegistryProvider(new ExpoPackages().createPackages());
 
   private final ReactNativeHost mReactNativeHost =
       new ReactNativeHost(this) {
@@ -36,7 +36,7 @@ public class MainApplication extends Application implements ReactApplication {
           List<ReactPackage> packages = new PackageList(this).getPackages();
           // Adds the Expo module adapter after the autolinked packages, reusing the one registry
           // provider.
-          packages.add(new ModuleRegistryAdapter(expoModulesAdapter));
+          packages.add(new ModuleRegistryAdapter(registryProvider));
           return packages;
         }
 
